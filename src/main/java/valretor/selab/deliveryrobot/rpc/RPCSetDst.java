@@ -1,0 +1,28 @@
+package valretor.selab.deliveryrobot.rpc;
+
+import valretor.selab.deliveryrobot.movement.AStrategy;
+import valretor.selab.deliveryrobot.movement.AbstractMovingStrategy;
+import valretor.selab.deliveryrobot.movement.BStrategy;
+
+/**
+ * Picks AStrategy for destination "A" and BStrategy for "B"; any other value picks neither.
+ */
+public class RPCSetDst implements RPCStrategy {
+	private String dst;
+	public RPCSetDst(String dst){
+		// A null dst makes remote throw NullPointerException.
+		this.dst = dst;
+	}
+	
+	@Override
+	public void remote(Object remoteObj) throws Exception{
+		AbstractMovingStrategy movingStrategy = (AbstractMovingStrategy) remoteObj;
+		
+		if (dst.equals("A")) {
+			movingStrategy = new AStrategy();
+		} else if(dst.equals("B")) {							
+			movingStrategy = new BStrategy();
+		}		
+	}
+
+}

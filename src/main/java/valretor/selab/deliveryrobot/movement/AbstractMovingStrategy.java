@@ -37,13 +37,13 @@ public abstract class AbstractMovingStrategy {
 	}
 
 	/**
-	 * Each call starts a new endless line-following thread, and only the latest one is kept in
-	 * runningThread.
+	 * Each call starts a new line-following thread, which runs until it is interrupted, and only
+	 * the latest one is kept in runningThread.
 	 */
 	public synchronized void tracing() {
 		runningThread = new Thread(){
 			public void run(){
-				while(true) {
+				while(!isInterrupted()) {
 					/* On the line */
 
 					if(sensingMonitor.isOnLine()) {
@@ -70,7 +70,7 @@ public abstract class AbstractMovingStrategy {
 						int rotateAngle = 5;
 						if(!rightRotate) rotateAngle *= -1;
 						/* sweep with growing alternating angles until the line is found */
-						while (again == false) {
+						while (again == false && !isInterrupted()) {
 							rotate(rotateAngle, true);
 							// rotate returns at once, so this polls the light sensor while the
 							// pilot turns and ends the search at the first line reading.
@@ -89,6 +89,8 @@ public abstract class AbstractMovingStrategy {
 						foward();
 					}
 				}
+				/* interrupted: a pass already under way may have driven on */
+				AbstractMovingStrategy.this.stop();
 			}
 		};		
 

@@ -16,7 +16,6 @@ public class MovingStrategyTest {
 
 	/* traces on the readings, as the program does, until the pilot got the expected commands */
 	private List<String> trace(AbstractMovingStrategy strategy, String readings, String... expected) throws Exception {
-		if (controller.getMovingStrategy() != null) controller.emergencyStop();
 		sense(readings);
 		List<String> commands = record(strategy);
 		controller.setStrategy(strategy);
@@ -60,6 +59,19 @@ public class MovingStrategyTest {
 		sense("S1=0 S2=6 S3=0.2 S4=2");
 		waitFor(commands, "forward");
 		assertEquals(Arrays.asList("rotate -5", "rotate 10", "rotate -20"), commands.subList(0, 3));
+	}
+
+	@Test
+	public void emergencyStopEndsTracingWithThePilotStopped() throws Exception {
+		for (String light : new String[] {"0.2", "0.8"}) {
+			List<String> commands = trace(new AStrategy(), "S1=0 S2=6 S3=" + light + " S4=2", light.equals("0.2") ? "forward" : "rotate 10");
+			controller.emergencyStop();
+			Thread.sleep(300);
+			List<String> stopped = Arrays.asList(commands.toArray(new String[0]));
+			Thread.sleep(300);
+			assertEquals(light, stopped, commands);
+			assertEquals("stop", stopped.get(stopped.size() - 1));
+		}
 	}
 
 	@Test

@@ -6,8 +6,11 @@ import lejos.utility.TimerListener;
 
 import valretor.selab.deliveryrobot.movement.AStrategy;
 import valretor.selab.deliveryrobot.movement.MovingController;
+import valretor.selab.deliveryrobot.remote.RemoteCommunicator;
+import valretor.selab.deliveryrobot.remote.RemoteService;
+import valretor.selab.deliveryrobot.rpc.RPCBinder;
 
-public class RobotController {
+public class RobotController implements RemoteService {
 	public static void main(String[] args) {
 
 		// The strategy has to be set first, because tracing() starts its thread on whatever
@@ -27,5 +30,16 @@ public class RobotController {
 		failCountTimer.start();
 		/* timeout 3min */
 
+		/* remote commands from the master */
+		new RemoteCommunicator(new RobotController()).connect();
+	}
+
+	/* bind each remote command to the current strategy */
+	public void onRecvMsg(String operation, String[] args) {
+		try {
+			RPCBinder.binding(MovingController.getInstance().getMovingStrategy(), operation, args);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

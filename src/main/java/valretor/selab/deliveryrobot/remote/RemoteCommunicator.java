@@ -48,7 +48,7 @@ public class RemoteCommunicator {
 		if(communicationThread != null) return true;
 		communicationThread = new Thread(){
 			public void run(){
-				while(true){
+				while(!isInterrupted()){
 					BTConnector btc = new BTConnector();
 					// Waits up to TIMEOUT, 1000 ms, for a raw Bluetooth connection. A null result
 					// means none yet, so the loop tries again.
@@ -63,11 +63,10 @@ public class RemoteCommunicator {
 					byte[] buffer = new byte[512];
 					int availByte;
 					try {		
-						/* read incoming message */
-						while((availByte = dis.available()) > 0) {
+						/* read incoming messages until the connection closes */
+						while((availByte = dis.read(buffer)) > 0) {
 							// One read() is handled as one whole message.
-							dis.read(buffer);
-							RemoteMsg remoteMsg = parse(buffer);					
+							RemoteMsg remoteMsg = parse(buffer, availByte);					
 							/* handling the message */
 							onRecvMsg(remoteMsg);		
 						}
@@ -84,11 +83,11 @@ public class RemoteCommunicator {
 	}
 
 	/* make message to remote msg format */
-	private RemoteMsg parse(byte[] buffer){
+	private RemoteMsg parse(byte[] buffer, int length){
 		/* message parsing */
 		String DELIM = " ";
-		// The whole buffer is decoded with the platform default charset.
-		String msg = new String(buffer);
+		// The bytes read are decoded with the platform default charset.
+		String msg = new String(buffer, 0, length);
 		// Runs of spaces give no empty tokens. A message of only spaces makes nextToken throw, and
 		// the reader thread catches and prints that.
 		StringTokenizer st = new StringTokenizer(msg, DELIM);

@@ -3,9 +3,11 @@ package valretor.selab.deliveryrobot.rpc;
 import valretor.selab.deliveryrobot.movement.AStrategy;
 import valretor.selab.deliveryrobot.movement.AbstractMovingStrategy;
 import valretor.selab.deliveryrobot.movement.BStrategy;
+import valretor.selab.deliveryrobot.movement.MovingController;
 
 /**
- * Picks AStrategy for destination "A" and BStrategy for "B"; any other value picks neither.
+ * Makes AStrategy the current strategy for destination "A" and BStrategy for "B"; any other value
+ * picks neither.
  */
 public class RPCSetDst implements RPCStrategy {
 	private String dst;
@@ -19,9 +21,9 @@ public class RPCSetDst implements RPCStrategy {
 		AbstractMovingStrategy movingStrategy = (AbstractMovingStrategy) remoteObj;
 		
 		if (dst.equals("A")) {
-			movingStrategy = new AStrategy();
+			MovingController.getInstance().setStrategy(new AStrategy());
 		} else if(dst.equals("B")) {							
-			movingStrategy = new BStrategy();
+			MovingController.getInstance().setStrategy(new BStrategy());
 		}		
 	}
 

@@ -16,6 +16,7 @@ public class MovingStrategyTest {
 
 	/* traces on the readings, as the program does, until the pilot got the expected commands */
 	private List<String> trace(AbstractMovingStrategy strategy, String readings, String... expected) throws Exception {
+		if (controller.getMovingStrategy() != null) controller.emergencyStop();
 		sense(readings);
 		List<String> commands = record(strategy);
 		controller.setStrategy(strategy);

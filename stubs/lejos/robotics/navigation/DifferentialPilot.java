@@ -8,13 +8,13 @@ public class DifferentialPilot {
 	private static final int MS_PER_DEGREE = 10;
 	private String motion = "stop";
 	private double travelSpeed;
-	private long rotateEnd;
+	private long movingUntil;
 
 	public DifferentialPilot(double wheelDiameter, double trackWidth, NXTRegulatedMotor leftMotor, NXTRegulatedMotor rightMotor) {
 	}
 
 	private synchronized void move(String newMotion) {
-		rotateEnd = newMotion.equals("stop") ? 0 : Long.MAX_VALUE;
+		movingUntil = newMotion.equals("stop") ? 0 : Long.MAX_VALUE;
 		if (!newMotion.equals(motion)) System.out.println("pilot: " + newMotion);
 		motion = newMotion;
 	}
@@ -45,16 +45,14 @@ public class DifferentialPilot {
 	}
 
 	public void rotate(double angle, boolean immediateReturn) {
-		long time = (long) Math.abs(angle) * MS_PER_DEGREE;
 		synchronized (this) {
-			System.out.println("pilot: rotate " + angle);
-			motion = "rotate " + angle;
-			rotateEnd = System.currentTimeMillis() + time;
+			move("rotate " + angle);
+			movingUntil = System.currentTimeMillis() + (long) Math.abs(angle) * MS_PER_DEGREE;
 		}
 		if (!immediateReturn) while (isMoving()) Thread.yield();
 	}
 
 	public synchronized boolean isMoving() {
-		return System.currentTimeMillis() < rotateEnd;
+		return System.currentTimeMillis() < movingUntil;
 	}
 }

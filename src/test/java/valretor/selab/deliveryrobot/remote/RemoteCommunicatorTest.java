@@ -35,9 +35,10 @@ public class RemoteCommunicatorTest {
 		assertEquals("arrived", new String(reply));
 
 		communicator.stop();
-		Field reader = RemoteCommunicator.class.getDeclaredField("communicationThread");
-		reader.setAccessible(true);
-		((Thread) reader.get(communicator)).join(3000);
-		assertFalse(((Thread) reader.get(communicator)).isAlive());
+		Field field = RemoteCommunicator.class.getDeclaredField("communicationThread");
+		field.setAccessible(true);
+		Thread reader = (Thread) field.get(communicator);
+		reader.join(3000);
+		assertFalse(reader.isAlive());
 	}
 }

@@ -27,14 +27,6 @@ public class DifferentialPilot {
 		move("backward");
 	}
 
-	public void rotateLeft() {
-		move("rotate left");
-	}
-
-	public void rotateRight() {
-		move("rotate right");
-	}
-
 	public void stop() {
 		move("stop");
 	}

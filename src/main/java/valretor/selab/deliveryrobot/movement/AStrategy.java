@@ -11,11 +11,11 @@ public class AStrategy extends AbstractMovingStrategy{
 	protected void turn(WallType wallType) {
 		/* turn to left */
 		if(wallType == WallType.RED){
-			pilot.rotateLeft();
+			rotate(defaultTurnAngle, false);
 		} 
 		/* turn to right */
 		else if(wallType == WallType.BLUE){
-			pilot.rotateRight();
+			rotate(-defaultTurnAngle, false);
 		}
 	}
 }

@@ -7,11 +7,11 @@ public class BStrategy extends AbstractMovingStrategy{
 	@Override
 	protected void turn(WallType wallType) {
 		if(wallType == WallType.RED){
-			pilot.rotateRight();
+			rotate(-defaultTurnAngle, false);
 		} 
 		/* turn to left */
 		else if(wallType == WallType.BLUE){
-			pilot.rotateLeft();
+			rotate(defaultTurnAngle, false);
 		}
 	}
 }

@@ -39,10 +39,10 @@ public class MovingStrategyTest {
 
 	@Test
 	public void wallColourTurnsByRoute() throws Exception {
-		assertFalse(trace(new AStrategy(), "S1=0 S2=0 S3=0.2 S4=0.05", "speed 8.0", "left").contains("right"));
-		assertFalse(trace(new AStrategy(), "S1=0 S2=2 S3=0.2 S4=0.05", "speed 8.0", "right").contains("left"));
-		assertFalse(trace(new BStrategy(), "S1=0 S2=0 S3=0.2 S4=0.05", "speed 8.0", "right").contains("left"));
-		assertFalse(trace(new BStrategy(), "S1=0 S2=2 S3=0.2 S4=0.05", "speed 8.0", "left").contains("right"));
+		assertFalse(trace(new AStrategy(), "S1=0 S2=0 S3=0.2 S4=0.05", "speed 8.0", "rotate 90").contains("rotate -90"));
+		assertFalse(trace(new AStrategy(), "S1=0 S2=2 S3=0.2 S4=0.05", "speed 8.0", "rotate -90").contains("rotate 90"));
+		assertFalse(trace(new BStrategy(), "S1=0 S2=0 S3=0.2 S4=0.05", "speed 8.0", "rotate -90").contains("rotate 90"));
+		assertFalse(trace(new BStrategy(), "S1=0 S2=2 S3=0.2 S4=0.05", "speed 8.0", "rotate 90").contains("rotate -90"));
 	}
 
 	@Test
@@ -50,7 +50,7 @@ public class MovingStrategyTest {
 		for (String colour : new String[] {"6", "1"}) {
 			List<String> commands = trace(new AStrategy(), "S1=0 S2=" + colour + " S3=0.2 S4=0.05", "speed 8.0");
 			Thread.sleep(100);
-			assertFalse(commands.contains("left") || commands.contains("right"));
+			assertFalse(commands.contains("rotate 90") || commands.contains("rotate -90"));
 		}
 	}
 

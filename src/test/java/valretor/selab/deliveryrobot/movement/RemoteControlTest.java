@@ -40,7 +40,7 @@ public class RemoteControlTest {
 		sense("S1=0 S2=0 S3=0.2 S4=0.05");
 		/* shorter than the command before it, with no trailing space */
 		send("START");
-		waitFor(commands, "speed 8.0", "right");
+		waitFor(commands, "speed 8.0", "rotate -90");
 		/* these change nothing, and the link stays up */
 		send("FOO");
 		send("SET_DST");

@@ -39,8 +39,6 @@ public class TestRobot {
 			}
 			public void forward() { add("forward"); }
 			public void backward() { add("backward"); }
-			public void rotateLeft() { add("left"); }
-			public void rotateRight() { add("right"); }
 			public void setTravelSpeed(double speed) { add("speed " + speed); }
 			public void stop() { add("stop"); super.stop(); }
 			public void rotate(double angle, boolean immediateReturn) {

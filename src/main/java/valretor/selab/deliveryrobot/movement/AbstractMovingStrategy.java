@@ -21,7 +21,7 @@ public abstract class AbstractMovingStrategy {
 
 	final int defaultTurnAngle = 90;
 
-	private Thread runningThread;
+	private static Thread runningThread;
 
 	private SensingMonitor sensingMonitor = SensingMonitorImpl.getInstance();
 
@@ -37,10 +37,11 @@ public abstract class AbstractMovingStrategy {
 	}
 
 	/**
-	 * Each call starts a new line-following thread, which runs until it is interrupted, and only
-	 * the latest one is kept in runningThread.
+	 * Each call interrupts the line-following thread that runs, of any strategy, and starts a new
+	 * one, which runs until it is interrupted.
 	 */
 	public synchronized void tracing() {
+		if(runningThread != null) runningThread.interrupt();
 		runningThread = new Thread(){
 			public void run(){
 				while(!isInterrupted()) {
@@ -108,7 +109,7 @@ public abstract class AbstractMovingStrategy {
 	}
 
 	public synchronized void emergencyStop(){
-		// runningThread is set only by tracing(), and both methods lock this strategy.
+		// runningThread is set only by tracing() and is shared by every strategy.
 		runningThread.interrupt();
 		stop();	
 	}

@@ -1,5 +1,6 @@
 package valretor.selab.deliveryrobot.movement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static valretor.selab.deliveryrobot.movement.TestRobot.record;
@@ -31,8 +32,8 @@ public class RemoteControlTest {
 		master = new Socket("localhost", 5555);
 		/* the first command comes a while after connecting */
 		Thread.sleep(500);
-		send("STOP");
-		waitFor(routeA, "stop");
+		/* started again while route A runs, then on route B: one thread drives */
+		send("START");
 		send("SET_DST B");
 		AbstractMovingStrategy routeB = controller.getMovingStrategy();
 		assertTrue(routeB instanceof BStrategy);
@@ -47,5 +48,8 @@ public class RemoteControlTest {
 		assertSame(routeB, controller.getMovingStrategy());
 		send("STOP");
 		waitFor(commands, "stop");
+		Thread.sleep(1000);
+		assertEquals("stop", routeA.get(routeA.size() - 1));
+		assertEquals("stop", commands.get(commands.size() - 1));
 	}
 }

@@ -31,4 +31,8 @@ public class NXTConnection {
 			throw new UncheckedIOException(e);
 		}
 	}
+
+	public void close() throws IOException {
+		socket.close();
+	}
 }

@@ -70,6 +70,7 @@ public class RemoteCommunicator {
 							/* handling the message */
 							onRecvMsg(remoteMsg);		
 						}
+						connection.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					} catch (Exception e) {						

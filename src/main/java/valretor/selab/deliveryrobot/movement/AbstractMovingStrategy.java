@@ -25,7 +25,7 @@ public abstract class AbstractMovingStrategy {
 
 	private SensingMonitor sensingMonitor = SensingMonitorImpl.getInstance();
 
-	protected void foward(){
+	protected void forward(){
 		pilot.forward();
 	}
 
@@ -49,7 +49,7 @@ public abstract class AbstractMovingStrategy {
 
 					if(sensingMonitor.isOnLine()) {
 						/* Go straight */
-						foward();
+						forward();
 						/* Collision */
 						if(sensingMonitor.isCollision()){
 							backward();
@@ -87,7 +87,7 @@ public abstract class AbstractMovingStrategy {
 							// further out.
 							rotateAngle *= -2;
 						}
-						foward();
+						forward();
 					}
 				}
 				/* interrupted: a pass already under way may have driven on */

@@ -61,12 +61,12 @@ public class RemoteCommunicator {
 					dis = connection.openDataInputStream();
 					dos = connection.openDataOutputStream(); 
 					byte[] buffer = new byte[512];
-					int availByte;
+					int bytesRead;
 					try {		
 						/* read incoming messages until the connection closes */
-						while((availByte = dis.read(buffer)) > 0) {
+						while((bytesRead = dis.read(buffer)) > 0) {
 							// One read() is handled as one whole message.
-							RemoteMsg remoteMsg = parse(buffer, availByte);					
+							RemoteMsg remoteMsg = parse(buffer, bytesRead);					
 							/* handling the message */
 							onRecvMsg(remoteMsg);		
 						}

@@ -1,7 +1,6 @@
 package valretor.selab.deliveryrobot.rpc;
 
 import valretor.selab.deliveryrobot.movement.AStrategy;
-import valretor.selab.deliveryrobot.movement.AbstractMovingStrategy;
 import valretor.selab.deliveryrobot.movement.BStrategy;
 import valretor.selab.deliveryrobot.movement.MovingController;
 
@@ -18,8 +17,6 @@ public class RPCSetDst implements RPCStrategy {
 	
 	@Override
 	public void remote(Object remoteObj) throws Exception{
-		AbstractMovingStrategy movingStrategy = (AbstractMovingStrategy) remoteObj;
-		
 		if (dst.equals("A")) {
 			MovingController.getInstance().setStrategy(new AStrategy());
 		} else if(dst.equals("B")) {							

@@ -1,7 +1,7 @@
 package valretor.selab.deliveryrobot.rpc;
 
 /**
- * One remote command. The shown implementations cast their target to AbstractMovingStrategy.
+ * One remote command. RPCStart and RPCStop cast their target to AbstractMovingStrategy.
  */
 public interface RPCStrategy {
 	public void remote(Object remoteObj) throws Exception;
